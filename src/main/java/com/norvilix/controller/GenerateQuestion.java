@@ -34,12 +34,11 @@ public class GenerateQuestion {
 	}
 
 	/**
-	 * Returns an index from 0 to size-2. Random.nextInt throws if the word list has fewer than two
-	 * entries.
+	 * Returns an index from 0 to size-1.
 	 */
 	private int RandomWord() {
 		Random r = new Random();
-		int idWord = r.nextInt(qsAlpha.getListWord().size() - 1);
+		int idWord = r.nextInt(qsAlpha.getListWord().size());
 		return idWord;
 	}
 

@@ -1,6 +1,6 @@
 package com.norvilix.model;
 
-import com.norvilix.R;
+import com.norvilix.norvilix.R;
 
 /**
  * Holds drawable ids stored as plain numbers and view ids taken from R; the numbers do not follow

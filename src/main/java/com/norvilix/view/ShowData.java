@@ -17,9 +17,11 @@ import android.widget.TextView;
 import com.norvilix.controller.GenerateQuestion;
 import com.norvilix.controller.LevelManager;
 import com.norvilix.norvilix.R;
+import com.norvilix.model.CustomeDialogVolume;
 import com.norvilix.model.KeyBoard;
 import com.norvilix.model.Level;
 import com.norvilix.model.ManagerScore;
+import com.norvilix.model.QuestionAlphabe;
 import com.norvilix.model.SoundPlayer;
 
 public class ShowData extends AppCompatActivity implements View.OnClickListener {
@@ -73,6 +75,12 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
         for(int i=0;i<size;i++){
             keyBoard.getlistKeyBoard().get(i).setOnClickListener(this);
         }
+        findViewById(R.id.volume).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new CustomeDialogVolume(mActivity).show();
+            }
+        });
         flagPause=false;
         flagLose=false;
     }
@@ -130,7 +138,7 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
                     runUpdateProgressBarSecond(t - 1);
                     txt.setTextColor(Color.RED);
                     // When t is 1 the round is lost. flagLose blocks any later completed answer
-                    // from scoring, and this tick returns before the clock sound plays.
+                    // from scoring, and the countdown stops before the clock sound plays.
                     if (t == 1) {
                         // Cham dung
                         flagLose = true;
@@ -139,6 +147,7 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
                         customeDialogCompelete.show();
                         setSoundFail();
                         txt.setText("0");
+                        cancel();
                         return;
                     }
                 } else {
@@ -219,7 +228,7 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
                         showAnswer.setText(lineAnswer);
                         // For levels up to 10 every cell is offset by getStartPosition().
                         if(level<=10){
-                            GenAlphabesQuestion genAperQuestion= genQuestion.getLayoutQuestion();
+                            QuestionAlphabe genAperQuestion= genQuestion.getLayoutQuestion();
                             genAperQuestion.getListImageViewAlphabe().get(genQuestion.getStartPosition()+stt).setBackgroundColor(Color.GREEN);
                             stt++;
                         }
@@ -228,12 +237,12 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
                             // 9. Later characters use startPosition+sttC, so sttC counts only
                             // those characters while stt counts all of them.
                             if(stt<10){
-                                GenAlphabesQuestion genAper= genQuestion.getLayoutQuestion();
+                                QuestionAlphabe genAper= genQuestion.getLayoutQuestion();
                                 genAper.getListImageViewAlphabe().get(stt).setBackgroundColor(Color.GREEN);
                                 stt++;
                             }
                             else{
-                                GenAlphabesQuestion genAperQuestion= genQuestion.getLayoutQuestion();
+                                QuestionAlphabe genAperQuestion= genQuestion.getLayoutQuestion();
                                 genAperQuestion.getListImageViewAlphabe().get(genQuestion.getStartPosition()+sttC).setBackgroundColor(Color.GREEN);
                                 sttC++;
                                 stt++;
@@ -247,16 +256,13 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
                             /*Tinh bonus bang cach trong Class ManagerScore*/
                             ManagerScore mScore = new ManagerScore();
 
-                            mScore.setColor(bonus);
-                            mScore.setColor(levelType);
-
-                            mScore.setText(levelType, t, getMaxtime(LevelManager.CURRENT_LEVEL), getPriority(LevelManager.CURRENT_LEVEL));
+                            mScore.setText(levelType, t, getMaxtime(level), getPriority(level));
                             // The displayed bonus and the added score use the same formula:
                             // ManagerScore bonus for remaining ticks t plus a flat 100.
-                            bonus.setText("+" + (mScore.getBonus(t, getMaxtime(LevelManager.CURRENT_LEVEL), getPriority(LevelManager.CURRENT_LEVEL)) + 100));
-                            setAnimation(bonus);
-                            setAnimation(levelType);
-                            LevelManager.CURRENT_SCORE += mScore.getBonus(t, getMaxtime(LevelManager.CURRENT_LEVEL), getPriority(LevelManager.CURRENT_LEVEL)) + 100;
+                            bonus.setText("+" + (mScore.getBonus(t, getMaxtime(level), getPriority(level)) + 100));
+                            setDefect(bonus, mScore);
+                            setDefect(levelType, mScore);
+                            LevelManager.CURRENT_SCORE += mScore.getBonus(t, getMaxtime(level), getPriority(level)) + 100;
                             score.setText("Score: "+LevelManager.CURRENT_SCORE);
                             lineAnswer="";
                             showAnswer.setText(lineAnswer);/*reset cho cau tra loi tiep tuc*/
@@ -272,17 +278,16 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
                                 dialog.show();
                             }
                             else{
-                                // The next level is started from the tick of a short 200 ms timer
+                                // The next level is started when a short 200 ms timer finishes
                                 // rather than called directly.
                                 CountDownTimer countDownTimer = new CountDownTimer(200, 100) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
-                                        startGame(mlevelManager, LevelManager.CURRENT_LEVEL);
                                     }
 
                                     @Override
                                     public void onFinish() {
-
+                                        startGame(mlevelManager, LevelManager.CURRENT_LEVEL);
                                     }
                                 };
                                 countDownTimer.start();
@@ -295,16 +300,16 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
                         // same character is still expected. The cell it picks follows the same
                         // rules as a correct press.
                         if(level<=10){
-                            GenAlphabesQuestion genAper= genQuestion.getLayoutQuestion();
+                            QuestionAlphabe genAper= genQuestion.getLayoutQuestion();
                             genAper.getListImageViewAlphabe().get(genQuestion.getStartPosition()+stt).setBackgroundColor(Color.RED);
                         }
                         else{
                             if(stt<10){
-                                GenAlphabesQuestion genAper= genQuestion.getLayoutQuestion();
+                                QuestionAlphabe genAper= genQuestion.getLayoutQuestion();
                                 genAper.getListImageViewAlphabe().get(stt).setBackgroundColor(Color.RED);
                             }
                             else{
-                                GenAlphabesQuestion genAperQuestion= genQuestion.getLayoutQuestion();
+                                QuestionAlphabe genAperQuestion= genQuestion.getLayoutQuestion();
                                 genAperQuestion.getListImageViewAlphabe().get(genQuestion.getStartPosition()+sttC).setBackgroundColor(Color.RED);
                             }
                         }
@@ -326,7 +331,7 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
         // This assumes the question layout has at least 20 cells and resets all of them, whatever
         // the length of the current line.
         for(int i=0;i<20;i++){
-            GenAlphabesQuestion genAperQuestion=genQuestion.getLayoutQuestion();
+            QuestionAlphabe genAperQuestion=genQuestion.getLayoutQuestion();
             genAperQuestion.getListImageViewAlphabe().get(i).setBackgroundColor(Color.TRANSPARENT);
         }
     }
