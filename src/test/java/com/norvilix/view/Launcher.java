@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Launcher {
     @Test
     public void start() throws Exception {
-        // Robolectric decodes no audio: each placeholder sound plays for 300 ms.
+        // Robolectric decodes no audio: it is told that each placeholder sound plays for 300 ms.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(300, 0));
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
