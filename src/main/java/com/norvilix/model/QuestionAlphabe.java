@@ -84,12 +84,11 @@ public class QuestionAlphabe {
 		 mlistWord.add(new Word(PathEnviroment.ICON_Z));
 	}
 	/**
-	 * The loop runs from 0 to 26 inclusive, giving 27 entries: "A" through "Z" (65..90) and then
-	 * "[" (91).
+	 * The loop runs from 0 to 25, giving 26 entries: "A" through "Z" (65..90), one for each word.
 	 */
 	private void setListAlphabe()
 	{
-		for(int i=0;i<=26;i++)
+		for(int i=0;i<26;i++)
 		{
 			char a=(char)(65+i);
 			mlistAlphabe.add(a+"");

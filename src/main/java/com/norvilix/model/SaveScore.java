@@ -55,7 +55,7 @@ public class SaveScore {
 					// The untrimmed line is parsed, so leading or trailing spaces make parseInt
 					// throw.
 					score=Integer.parseInt(line);
-					return score;
+					break;
 				}
 			}
 			buffer.close();

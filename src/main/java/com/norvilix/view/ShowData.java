@@ -279,8 +279,9 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
                             }
                             else{
                                 // The next level is started when a short 200 ms timer finishes
-                                // rather than called directly.
-                                CountDownTimer countDownTimer = new CountDownTimer(200, 100) {
+                                // rather than called directly. It is kept in mCountDownTimer so
+                                // that leaving the game cancels it too.
+                                mCountDownTimer = new CountDownTimer(200, 100) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                     }
@@ -290,7 +291,7 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
                                         startGame(mlevelManager, LevelManager.CURRENT_LEVEL);
                                     }
                                 };
-                                countDownTimer.start();
+                                mCountDownTimer.start();
                             }
                         }
                     }
@@ -347,6 +348,12 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
         // left.
         mCountDownTimer.cancel();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCountDownTimer.cancel();
+        super.onDestroy();
     }
 
     @Override

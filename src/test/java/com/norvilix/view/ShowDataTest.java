@@ -287,6 +287,17 @@ public class ShowDataTest {
     }
 
     @Test
+    public void destroyedGameStartsNoRowAndRaisesNoDialog() {
+        start();
+        GenerateQuestion done = activity.genQuestion;
+        answerRow();
+        controller.pause().stop().destroy();
+        idle(20000);
+        assertSame(done, activity.genQuestion);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void volumeControlOpensDialogWhoseSeekBarSetsMusicVolume() {
         start();
         activity.findViewById(R.id.volume).performClick();
