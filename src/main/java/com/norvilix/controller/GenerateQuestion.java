@@ -37,9 +37,7 @@ public class GenerateQuestion {
 	 * Returns an index from 0 to size-1.
 	 */
 	private int RandomWord() {
-		Random r = new Random();
-		int idWord = r.nextInt(qsAlpha.getListWord().size());
-		return idWord;
+		return new Random().nextInt(qsAlpha.getListWord().size());
 	}
 
 	/*
@@ -55,7 +53,7 @@ public class GenerateQuestion {
 		if (mount <= 10) {
 			for (int i = 0; i < mount; i++) {
 				int rd = RandomWord();
-				Word word = (Word) qsAlpha.getListWord().get(rd);
+				Word word = qsAlpha.getListWord().get(rd);
 				qsAlpha.setImage(start + i, word);
 				// Appends without resetting, so a second call on the same instance extends the
 				// earlier line.
@@ -66,13 +64,13 @@ public class GenerateQuestion {
 			// level 11 (start 14) adds slot 14.
 			for (int i = 0; i < 10; i++) {
 				int rd = RandomWord();
-				Word word = (Word) qsAlpha.getListWord().get(rd);
+				Word word = qsAlpha.getListWord().get(rd);
 				qsAlpha.setImage(i, word);
 				lineQuestion += qsAlpha.getListAlphabe().get(rd);
 			}
 			for (int i = 0; i < mount - 10; i++) {
 				int rd = RandomWord();
-				Word word = (Word) qsAlpha.getListWord().get(rd);
+				Word word = qsAlpha.getListWord().get(rd);
 				qsAlpha.setImage(start + i, word);
 				lineQuestion += qsAlpha.getListAlphabe().get(rd);
 			}

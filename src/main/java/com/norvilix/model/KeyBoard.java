@@ -280,76 +280,37 @@ public class KeyBoard {
 	}
 
 	/**
-	 * Local names run A to Z, but they hold the QWERTY-ordered ids. List position, not the
-	 * variable name, decides which key each id belongs to.
+	 * Ids in the same QWERTY order as the icon and letter lists. The back id goes last, at index 26,
+	 * which the size-1 loops rely on to skip it.
 	 */
 	private void createListIdKeyBoard() {
-		int idKeyA = (int) PathEnviroment.ID_ICON_KEY_Q;
-		int idKeyB = (int) PathEnviroment.ID_ICON_KEY_W;
-		int idKeyC = (int) PathEnviroment.ID_ICON_KEY_E;
-		int idKeyD = (int) PathEnviroment.ID_ICON_KEY_R;
-
-		int idKeyE = (int) PathEnviroment.ID_ICON_KEY_T;
-		int idKeyF = (int) PathEnviroment.ID_ICON_KEY_Y;
-		int idKeyG = (int) PathEnviroment.ID_ICON_KEY_U;
-		int idKeyH = (int) PathEnviroment.ID_ICON_KEY_I;
-		int idKeyI = (int) PathEnviroment.ID_ICON_KEY_O;
-
-		int idKeyJ = (int) PathEnviroment.ID_ICON_KEY_P;
-		int idKeyK = (int) PathEnviroment.ID_ICON_KEY_A;
-		int idKeyL = (int) PathEnviroment.ID_ICON_KEY_S;
-		int idKeyM = (int) PathEnviroment.ID_ICON_KEY_D;
-
-		int idKeyN = (int) PathEnviroment.ID_ICON_KEY_F;
-		int idKeyO = (int) PathEnviroment.ID_ICON_KEY_G;
-		int idKeyP = (int) PathEnviroment.ID_ICON_KEY_H;
-		int idKeyQ = (int) PathEnviroment.ID_ICON_KEY_J;
-
-		int idKeyR = (int) PathEnviroment.ID_ICON_KEY_K;
-		int idKeyS = (int) PathEnviroment.ID_ICON_KEY_L;
-		int idKeyT = (int) PathEnviroment.ID_ICON_KEY_Z;
-		int idKeyU = (int) PathEnviroment.ID_ICON_KEY_X;
-
-		int idKeyV = (int) PathEnviroment.ID_ICON_KEY_C;
-		int idKeyW = (int) PathEnviroment.ID_ICON_KEY_V;
-		int idKeyX = (int) PathEnviroment.ID_ICON_KEY_B;
-		int idKeyY = (int) PathEnviroment.ID_ICON_KEY_N;
-		int idKeyZ = (int) PathEnviroment.ID_ICON_KEY_M;
-
-		// Back id goes last, at index 26, which the size-1 loops rely on to skip it.
-		int idKeyBack = (int) PathEnviroment.ID_ICON_KEY_BACK;
-		listIdKeyBoard.add(idKeyA);
-		listIdKeyBoard.add(idKeyB);
-		listIdKeyBoard.add(idKeyC);
-		listIdKeyBoard.add(idKeyD);
-		listIdKeyBoard.add(idKeyE);
-
-		listIdKeyBoard.add(idKeyF);
-		listIdKeyBoard.add(idKeyG);
-		listIdKeyBoard.add(idKeyH);
-		listIdKeyBoard.add(idKeyI);
-		listIdKeyBoard.add(idKeyJ);
-
-		listIdKeyBoard.add(idKeyK);
-		listIdKeyBoard.add(idKeyL);
-		listIdKeyBoard.add(idKeyM);
-		listIdKeyBoard.add(idKeyN);
-		listIdKeyBoard.add(idKeyO);
-
-		listIdKeyBoard.add(idKeyP);
-		listIdKeyBoard.add(idKeyQ);
-		listIdKeyBoard.add(idKeyR);
-		listIdKeyBoard.add(idKeyS);
-		listIdKeyBoard.add(idKeyT);
-
-		listIdKeyBoard.add(idKeyU);
-		listIdKeyBoard.add(idKeyV);
-		listIdKeyBoard.add(idKeyW);
-		listIdKeyBoard.add(idKeyX);
-		listIdKeyBoard.add(idKeyY);
-
-		listIdKeyBoard.add(idKeyZ);
-		listIdKeyBoard.add(idKeyBack);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_Q);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_W);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_E);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_R);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_T);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_Y);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_U);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_I);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_O);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_P);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_A);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_S);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_D);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_F);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_G);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_H);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_J);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_K);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_L);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_Z);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_X);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_C);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_V);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_B);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_N);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_M);
+		listIdKeyBoard.add(PathEnviroment.ID_ICON_KEY_BACK);
 
 	}
 

@@ -21,7 +21,6 @@ import com.norvilix.model.CustomeDialogVolume;
 import com.norvilix.model.KeyBoard;
 import com.norvilix.model.Level;
 import com.norvilix.model.ManagerScore;
-import com.norvilix.model.QuestionAlphabe;
 import com.norvilix.model.SoundPlayer;
 
 public class ShowData extends AppCompatActivity implements View.OnClickListener {
@@ -126,7 +125,6 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
         // The timer ticks every 600 ms, and t is the number of whole 600 ms steps left. Every time
         // value here is derived from that unit.
         mCountDownTimer = new CountDownTimer(sumtime, 600) {
-            int time=sumtime;
             @Override
             public void onTick(long l) {
                 t = (int) l / 600;
@@ -228,8 +226,7 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
                         showAnswer.setText(lineAnswer);
                         // For levels up to 10 every cell is offset by getStartPosition().
                         if(level<=10){
-                            QuestionAlphabe genAperQuestion= genQuestion.getLayoutQuestion();
-                            genAperQuestion.getListImageViewAlphabe().get(genQuestion.getStartPosition()+stt).setBackgroundColor(Color.GREEN);
+                            genQuestion.getLayoutQuestion().getListImageViewAlphabe().get(genQuestion.getStartPosition()+stt).setBackgroundColor(Color.GREEN);
                             stt++;
                         }
                         else{
@@ -237,13 +234,11 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
                             // 9. Later characters use startPosition+sttC, so sttC counts only
                             // those characters while stt counts all of them.
                             if(stt<10){
-                                QuestionAlphabe genAper= genQuestion.getLayoutQuestion();
-                                genAper.getListImageViewAlphabe().get(stt).setBackgroundColor(Color.GREEN);
+                                genQuestion.getLayoutQuestion().getListImageViewAlphabe().get(stt).setBackgroundColor(Color.GREEN);
                                 stt++;
                             }
                             else{
-                                QuestionAlphabe genAperQuestion= genQuestion.getLayoutQuestion();
-                                genAperQuestion.getListImageViewAlphabe().get(genQuestion.getStartPosition()+sttC).setBackgroundColor(Color.GREEN);
+                                genQuestion.getLayoutQuestion().getListImageViewAlphabe().get(genQuestion.getStartPosition()+sttC).setBackgroundColor(Color.GREEN);
                                 sttC++;
                                 stt++;
                             }
@@ -301,17 +296,14 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
                         // same character is still expected. The cell it picks follows the same
                         // rules as a correct press.
                         if(level<=10){
-                            QuestionAlphabe genAper= genQuestion.getLayoutQuestion();
-                            genAper.getListImageViewAlphabe().get(genQuestion.getStartPosition()+stt).setBackgroundColor(Color.RED);
+                            genQuestion.getLayoutQuestion().getListImageViewAlphabe().get(genQuestion.getStartPosition()+stt).setBackgroundColor(Color.RED);
                         }
                         else{
                             if(stt<10){
-                                QuestionAlphabe genAper= genQuestion.getLayoutQuestion();
-                                genAper.getListImageViewAlphabe().get(stt).setBackgroundColor(Color.RED);
+                                genQuestion.getLayoutQuestion().getListImageViewAlphabe().get(stt).setBackgroundColor(Color.RED);
                             }
                             else{
-                                QuestionAlphabe genAperQuestion= genQuestion.getLayoutQuestion();
-                                genAperQuestion.getListImageViewAlphabe().get(genQuestion.getStartPosition()+sttC).setBackgroundColor(Color.RED);
+                                genQuestion.getLayoutQuestion().getListImageViewAlphabe().get(genQuestion.getStartPosition()+sttC).setBackgroundColor(Color.RED);
                             }
                         }
                     }
@@ -332,8 +324,7 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
         // This assumes the question layout has at least 20 cells and resets all of them, whatever
         // the length of the current line.
         for(int i=0;i<20;i++){
-            QuestionAlphabe genAperQuestion=genQuestion.getLayoutQuestion();
-            genAperQuestion.getListImageViewAlphabe().get(i).setBackgroundColor(Color.TRANSPARENT);
+            genQuestion.getLayoutQuestion().getListImageViewAlphabe().get(i).setBackgroundColor(Color.TRANSPARENT);
         }
     }
     @Override
