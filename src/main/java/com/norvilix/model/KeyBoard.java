@@ -35,7 +35,7 @@ public class KeyBoard {
 		createListIconKeyBoard();
 		createListIdKeyBoard();
 		createListCharAlphabel();
-		creatRandomKeyBoard();
+		createKeyBoard();
 	}
 
 	public ArrayList<String> getListAlphabelKeyboard() {
@@ -46,7 +46,7 @@ public class KeyBoard {
 	 * Stops at size-1, so only the 26 letter keys come from the lists. The back key at index 26 is
 	 * added on its own below.
 	 */
-	private void creatRandomKeyBoard() {
+	private void createKeyBoard() {
 		for (int i = 0; i < listIdKeyBoard.size() - 1; i++) {
 			// findViewById returns null when the id is not in the activity's current layout, and
 			// setImageResource would then throw.

@@ -45,14 +45,14 @@ public class ManagerScore {
 	}
 	/**
 	 * Checks are ordered from the smallest gap to the largest, so the first match wins; e.g.
-	 * Property 1, Maxtime 30, currTime 27 fails >=28 but passes >=26 and shows WONDERFUL. A
-	 * Property outside 1..6, or a currTime below the last threshold, leaves the text as it was.
+	 * Priority 1, Maxtime 30, currTime 27 fails >=28 but passes >=26 and shows WONDERFUL. A
+	 * Priority outside 1..6, or a currTime below the last threshold, leaves the text as it was.
 	 */
-	public void setText(TextView tview,int currTime, int Maxtime,int Property)
+	public void setText(TextView tview,int currTime, int Maxtime,int Priority)
 	{
-		if(Property==1)
+		if(Priority==1)
 		{
-			// With Property 1 the VERY GOOD band is one unit wide (Maxtime-7 only), unlike the
+			// With Priority 1 the VERY GOOD band is one unit wide (Maxtime-7 only), unlike the
 			// two-unit bands of levels 2 and 3.
 			if(currTime>=Maxtime-2)
 			{
@@ -90,7 +90,7 @@ public class ManagerScore {
 				return;
 			}
 		}
-		if(Property==2)
+		if(Priority==2)
 		{
 			if(currTime>=Maxtime-2)
 			{
@@ -128,7 +128,7 @@ public class ManagerScore {
 				return;
 			}
 		}
-		if(Property==3)
+		if(Priority==3)
 		{
 			if(currTime>=Maxtime-2)
 			{
@@ -166,9 +166,9 @@ public class ManagerScore {
 				return;
 			}
 		}
-		// From Property 4 on, the bands widen, so the same gap earns a higher rating at higher
-		// Property values.
-		if(Property==4)
+		// From Priority 4 on, the bands widen, so the same gap earns a higher rating at higher
+		// Priority values.
+		if(Priority==4)
 		{
 			if(currTime>=Maxtime-3)
 			{
@@ -206,7 +206,7 @@ public class ManagerScore {
 				return;
 			}
 		}
-		if(Property==5)
+		if(Priority==5)
 		{
 			if(currTime>=Maxtime-5)
 			{
@@ -246,7 +246,7 @@ public class ManagerScore {
 		}
 		// This branch has no return statements, but the else-if chain still sets only one label
 		// and the method then ends.
-		if(Property==6)
+		if(Priority==6)
 		{
 			if(currTime>=Maxtime-8)
 			{
@@ -281,12 +281,12 @@ public class ManagerScore {
 		
 	}
 	/**
-	 * Returns 0 when Property is outside 1..6 or currTime is below the NORMAL threshold; e.g.
-	 * Property 2, Maxtime 30, currTime 17 is under 18 and earns 0.
+	 * Returns 0 when Priority is outside 1..6 or currTime is below the NORMAL threshold; e.g.
+	 * Priority 2, Maxtime 30, currTime 17 is under 18 and earns 0.
 	 */
-	public int getBonus(int currTime, int Maxtime,int Property)
+	public int getBonus(int currTime, int Maxtime,int Priority)
 	{
-		if(Property==1)
+		if(Priority==1)
 		{
 			if(currTime>=Maxtime-2)
 			{
@@ -318,7 +318,7 @@ public class ManagerScore {
 				return BONUS_NORMAL;
 			}
 		}
-		if(Property==2)
+		if(Priority==2)
 		{
 			if(currTime>=Maxtime-2)
 			{
@@ -350,7 +350,7 @@ public class ManagerScore {
 				return BONUS_NORMAL;
 			}
 		}
-		if(Property==3)
+		if(Priority==3)
 		{
 			if(currTime>=Maxtime-2)
 			{
@@ -382,7 +382,7 @@ public class ManagerScore {
 				return BONUS_NORMAL;
 			}
 		}
-		if(Property==4)
+		if(Priority==4)
 		{
 			if(currTime>=Maxtime-3)
 			{
@@ -414,7 +414,7 @@ public class ManagerScore {
 				return BONUS_NORMAL;
 			}
 		}
-		if(Property==5)
+		if(Priority==5)
 		{
 			if(currTime>=Maxtime-5)
 			{
@@ -446,7 +446,7 @@ public class ManagerScore {
 				return BONUS_NORMAL;
 			}
 		}
-		if(Property==6)
+		if(Priority==6)
 		{
 			if(currTime>=Maxtime-8)
 			{

@@ -255,8 +255,8 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
                             // The displayed bonus and the added score use the same formula:
                             // ManagerScore bonus for remaining ticks t plus a flat 100.
                             bonus.setText("+" + (mScore.getBonus(t, getMaxtime(level), getPriority(level)) + 100));
-                            setDefect(bonus, mScore);
-                            setDefect(levelType, mScore);
+                            setEffect(bonus, mScore);
+                            setEffect(levelType, mScore);
                             LevelManager.CURRENT_SCORE += mScore.getBonus(t, getMaxtime(level), getPriority(level)) + 100;
                             score.setText("Score: "+LevelManager.CURRENT_SCORE);
                             lineAnswer="";
@@ -352,7 +352,7 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
         super.onPause();
         flagPause=true;
     }
-    void setDefect(final TextView tvEffect, ManagerScore mScore) {
+    void setEffect(final TextView tvEffect, ManagerScore mScore) {
         tvEffect.setVisibility(View.VISIBLE);
         mScore.setColor(tvEffect);
         setAnimation(tvEffect);

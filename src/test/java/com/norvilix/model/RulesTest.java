@@ -36,13 +36,13 @@ public class RulesTest {
         labels.put(score.BONUS_NORMAL, score.NORMAL);
         labels.put(0, "");
         TextView view = new TextView(RuntimeEnvironment.getApplication());
-        for (int property = 0; property <= 7; property++) {
+        for (int priority = 0; priority <= 7; priority++) {
             for (int time = 0; time <= 25; time++) {
                 view.setText("");
-                score.setText(view, time, 25, property);
-                int bonus = score.getBonus(time, 25, property);
+                score.setText(view, time, 25, priority);
+                int bonus = score.getBonus(time, 25, priority);
                 assertEquals(labels.get(bonus), view.getText().toString());
-                if (property < 1 || property > 6) {
+                if (priority < 1 || priority > 6) {
                     assertEquals(0, bonus);
                 }
             }
