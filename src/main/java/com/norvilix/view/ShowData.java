@@ -21,6 +21,7 @@ import com.norvilix.model.CustomeDialogVolume;
 import com.norvilix.model.KeyBoard;
 import com.norvilix.model.Level;
 import com.norvilix.model.ManagerScore;
+import com.norvilix.model.PathSound;
 import com.norvilix.model.SoundPlayer;
 
 public class ShowData extends AppCompatActivity implements View.OnClickListener {
@@ -208,7 +209,7 @@ public class ShowData extends AppCompatActivity implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         int size=keyBoard.getListIdKeyBoard().size();
-        SoundPlayer soundPlayer=new SoundPlayer(mActivity,"keyboard_click.mp3");
+        SoundPlayer soundPlayer=new SoundPlayer(mActivity,PathSound.KEYBOARD_CLICK_PATH);
         SoundPlayer player=new SoundPlayer(mActivity,"correct.mp3");
         for(int i=0;i<size;i++){
             if( view.getId() == keyBoard.getListIdKeyBoard().get(i)){
